@@ -30,6 +30,7 @@ public class ListOfCoordinates extends Panel implements ActionListener
     PointsList = new List();
     PointsList.setBackground(farben.liste);
     PointsList.setFont(P_Font);
+    PointsList.addActionListener(this);
     p.add(PointsList);
 
     p1 = new Panel();

@@ -32,8 +32,9 @@ public class ViewWindow
 
    /**
     * Tick values start at index 1 and are rounded to 2 decimals. xSegments and ySegments must be
-    * at most 18 to fit the 20-entry arrays. Rounding is applied after each step, so the error does
-    * not add up. For example, 0..1 in 3 segments gives 0, 0.33, 0.67, 1.0.
+    * at most 18 to fit the 20-entry arrays. Each tick is computed from the minimum and rounded on
+    * its own, so the error does not add up. For example, 0..1 in 3 segments gives 0, 0.33, 0.67,
+    * 1.0.
     */
    private void CalcUnits()
    {
@@ -41,14 +42,14 @@ public class ViewWindow
       xSegmTitles[1] = vwXMin;
       for (int i = 2; i<= xSegments+1; i++)
       {
-         xSegmTitles[i] = xSegmTitles[i-1] + xUnit; 
+         xSegmTitles[i] = vwXMin + (i-1) * xUnit;
          xSegmTitles[i] = Math.rint(xSegmTitles[i] * 100) / 100.0;
       }
       double yUnit = (vwYMax - vwYMin) / ySegments;
       ySegmTitles[1] = vwYMin;
       for (int i = 2; i <= ySegments+1; i++)
       {
-         ySegmTitles[i] = ySegmTitles[i-1] + yUnit; 
+         ySegmTitles[i] = vwYMin + (i-1) * yUnit;
          ySegmTitles[i] = Math.rint(ySegmTitles[i] * 100) / 100.0;
       }
    }
