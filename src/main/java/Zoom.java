@@ -277,10 +277,8 @@ public class Zoom extends Frame
           if(hilf[j]<minWert) { minWert=hilf[j]; minText=sprachenArray[gSprache][10+j]; }
           if(hilf[j]>maxWert) { maxWert=hilf[j]; maxText=sprachenArray[gSprache][10+j]; }
 	  		}
-	  		// With 15 values per column there is no single element for the quartiles, so the box
-	  		// edges and the middle are averages of neighbouring sorted entries, for example
-	  		// (hilf[2]+hilf[3])/2 for the lower edge; the whiskers still end at hilf[0] and
-	  		// hilf[10].
+	  		// After sorting the 15 values of a column, index 0 is the minimum, 14 the maximum, 3 and
+	  		// 11 the box edges and 7 the middle line, taken directly from the sorted array.
 	  		hilf=statistik.Sortierung(hilf);
       	Color farbe;
       	if(i==c1) farbe=farben.rot;
@@ -288,19 +286,17 @@ public class Zoom extends Frame
 	      else farbe=farben.dunkelGrau;
 	      
         ausgabe2.addElement(new DataObject(i+halb, hilf[0], 0, 0, farbe, 10, minText));
-        // Index 10 is used as the maximum and upper whisker here even though the sorted array
-        // holds 15 entries.
-        ausgabe2.addElement(new DataObject(i+halb, hilf[10], 0, 0, farbe, 10, maxText));
+        ausgabe2.addElement(new DataObject(i+halb, hilf[14], 0, 0, farbe, 10, maxText));
 	  		ausgabe2.addElement(new DataObject(i+halb-e, hilf[0], i+halb+e, hilf[0], farbe, 1, ""));
-	  		ausgabe2.addElement(new DataObject(i+halb, hilf[0], i+halb, (hilf[2]+hilf[3])/2, farbe, 1, ""));
+	  		ausgabe2.addElement(new DataObject(i+halb, hilf[0], i+halb, hilf[3], farbe, 1, ""));
 
-	      ausgabe2.addElement(new DataObject(i+halb-2*e, (hilf[2]+hilf[3])/2, i+halb+2*e, (hilf[2]+hilf[3])/2, farbe, 1, ""));
-	  		ausgabe2.addElement(new DataObject(i+halb+2*e, (hilf[2]+hilf[3])/2, i+halb+2*e, (hilf[7]+hilf[8])/2, farbe, 1, ""));
-        ausgabe2.addElement(new DataObject(i+halb-2*e, (hilf[5]+hilf[6])/2, i+halb+2*e, (hilf[5]+hilf[6])/2, farbe, 1, ""));
-	  		ausgabe2.addElement(new DataObject(i+halb-2*e, (hilf[2]+hilf[3])/2, i+halb-2*e, (hilf[7]+hilf[8])/2, farbe, 1, ""));
-	  		ausgabe2.addElement(new DataObject(i+halb-2*e, (hilf[7]+hilf[8])/2, i+halb+2*e, (hilf[7]+hilf[8])/2, farbe, 1, ""));
-	  		ausgabe2.addElement(new DataObject(i+halb, (hilf[7]+hilf[8])/2, i+halb, hilf[10], farbe, 1, ""));
-	  		ausgabe2.addElement(new DataObject(i+halb-e, hilf[10], i+halb+e, hilf[10], farbe, 1, ""));
+	      ausgabe2.addElement(new DataObject(i+halb-2*e, hilf[3], i+halb+2*e, hilf[3], farbe, 1, ""));
+	  		ausgabe2.addElement(new DataObject(i+halb+2*e, hilf[3], i+halb+2*e, hilf[11], farbe, 1, ""));
+        ausgabe2.addElement(new DataObject(i+halb-2*e, hilf[7], i+halb+2*e, hilf[7], farbe, 1, ""));
+	  		ausgabe2.addElement(new DataObject(i+halb-2*e, hilf[3], i+halb-2*e, hilf[11], farbe, 1, ""));
+	  		ausgabe2.addElement(new DataObject(i+halb-2*e, hilf[11], i+halb+2*e, hilf[11], farbe, 1, ""));
+	  		ausgabe2.addElement(new DataObject(i+halb, hilf[11], i+halb, hilf[14], farbe, 1, ""));
+	  		ausgabe2.addElement(new DataObject(i+halb-e, hilf[14], i+halb+e, hilf[14], farbe, 1, ""));
 	  	}
 	  	Plot2.addObject(ausgabe2, true);
   	  

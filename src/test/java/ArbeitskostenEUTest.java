@@ -107,6 +107,25 @@ public class ArbeitskostenEUTest
   }
 
   @Test
+  public void sectorBoxplotSpansTheWholeColumn()
+  {
+    Zoom zoom = openZoom();
+    click(zoom.menu.items[1]);
+    click(zoom.menu.items[3]);
+    assertFalse(zoom.land);
+    assertFalse(zoom.menu.items[0].getState());
+    assertSame(zoom.Plot2, zoom.panel5.getComponent(0));
+    assertEquals(15, zoom.liste.PointsList.getItemCount());
+    // Sector C sorted: 0 0 8.72 11.63 16.86 18.02 22.86 25.52 25.65 26.49 27.44 27.74 27.88 29.56 31.49
+    assertEquals(31.49, object(zoom.Plot2, 1).doY1, 0);
+    assertEquals("Schweden", object(zoom.Plot2, 1).doText);
+    assertEquals(11.63, object(zoom.Plot2, 4).doY1, 0);
+    assertEquals(25.52, object(zoom.Plot2, 6).doY1, 0);
+    assertEquals(27.74, object(zoom.Plot2, 8).doY1, 0);
+    assertEquals(31.49, object(zoom.Plot2, 10).doY1, 0);
+  }
+
+  @Test
   public void comparisonMenuKeepsPairsAndOwnsItsChoices()
   {
     Zoom zoom = openZoom();
