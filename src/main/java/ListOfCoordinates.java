@@ -7,6 +7,7 @@ import java.awt.List;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.math.BigDecimal;
 
 public class ListOfCoordinates extends Panel implements ActionListener
 {
@@ -229,8 +230,8 @@ public class ListOfCoordinates extends Panel implements ActionListener
       // Only xs is checked for a dot; ys is assumed to have one as well.
       if (xs.indexOf(".") != -1)
       {
-        xs = xs.substring(0,xs.indexOf("."));
-        ys = ys.substring(0,ys.indexOf("."));
+        xs = new BigDecimal(xs).toBigInteger().toString();
+        ys = new BigDecimal(ys).toBigInteger().toString();
       }
       PointsList.replaceItem(" "+xs+"            "+ys,index);
     }

@@ -205,7 +205,9 @@ public void clear()
    {
       pDataPts.removeAllElements();
       repaint();
-      getGraphics().clearRect(0, 0, size().width, size().height);
+      Graphics g = getGraphics();
+      g.clearRect(0, 0, size().width, size().height);
+      g.dispose();
    }
 
 /**
@@ -720,6 +722,7 @@ public synchronized void update(Graphics g)
     bufferG.setColor(Ctmp);
     paint(bufferG);
     g.drawImage(buffer,0,0,null);
+    bufferG.dispose();
     }
 
 }
