@@ -227,7 +227,7 @@ public class ListOfCoordinates extends Panel implements ActionListener
     {
       String xs = xD.toString();
       String ys = yD.toString();
-      // Only xs is checked for a dot; ys is assumed to have one as well.
+      // Only xs is checked for a dot; ys is assumed to be a finite number as well.
       if (xs.indexOf(".") != -1)
       {
         xs = new BigDecimal(xs).toBigInteger().toString();
