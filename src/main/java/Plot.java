@@ -40,8 +40,6 @@ pDataPts = new Vector(1024, 1024);
       pTitle2 = "";
       // label_metrics is set here, but drawing uses metrics, which getFontsSizes fills later.
       label_metrics = getFontMetrics(P_Font);
-	laender=new String[11];
-	branchen=new String[12];
       bgColor = Color.black;
       setBackground(bgColor);
       gitterColor = Color.white;
@@ -49,8 +47,8 @@ pDataPts = new Vector(1024, 1024);
       labelColor = Color.white;
       RepaintBackground = true;
       BgImage = Owner.getImage(Owner.getCodeBase(), "./PlotBG.gif");
-      // This replaces the empty array made above with the owner's array itself, so later changes
-      // to the owner's array show on the next repaint.
+      // These are the owner's arrays themselves, so later changes to them show on the next
+      // repaint.
       laender=Owner.laender;
  branchen=Owner.branchen;
    }
@@ -68,8 +66,6 @@ pDataPts = new Vector(1024, 1024);
       pTitle =  "";
       pTitle2 = "";
       label_metrics = getFontMetrics(P_Font);
-	laender=new String[11];
-	branchen=new String[12];
       bgColor = Color.black;
       setBackground(bgColor);
       gitterColor = Color.white;
@@ -143,7 +139,6 @@ public int addObject(Vector ausgabe, boolean refresh)
        catch (Exception e)
        {
          System.err.println("[Plot::addPoints]  error adding object");
-         int i = -1;
          }
       return dAusgabe.size();
    }
@@ -166,7 +161,6 @@ public int addPoint(double x, double y, Color color, boolean refresh)
       catch (Exception e)
       {
          System.err.println("[Plot::addPoint]  error adding point");
-         int i = -1;
       }
       return pDataPts.size();
    }
@@ -193,7 +187,6 @@ public int addPoints(int count, double[] x, double[] y, Color color, boolean ref
       catch (Exception e)
       {
          System.err.println("[Plot::addPoints]  error adding points");
-         count = -1;
       }
       return pDataPts.size();
    }
@@ -247,8 +240,6 @@ _GRAFIK:
           //y Achse
 
          g.drawLine(pRegion.x, pRegion.y - ArrowSize, pRegion.x, pRegion.y - ArrowSize + pRegion.height + ArrowSize);
-         xArrow = new int[3];
-         yArrow = new int[3];
          xArrow[0] = pRegion.x - 4;
          xArrow[1] = pRegion.x + 4;
          xArrow[2] = pRegion.x;
@@ -312,7 +303,7 @@ _ZEICHEN:
          // Indices run from 1 to ySegments+1, because CalcUnits fills ySegmTitles from index 1.
          for (int i = 1; i <= ySegments+1; i++)
          {
-            label = (new Double(pViewWindow.ySegmTitles[i])).toString();
+            label = Double.toString(pViewWindow.ySegmTitles[i]);
 
             if (label.length() > 2)
             {
@@ -328,7 +319,7 @@ _ZEICHEN:
 
          for (int i = 1; i <= ySegments+1; i++)
          {
-            label = (new Double(pViewWindow.ySegmTitles[i])).toString();
+            label = Double.toString(pViewWindow.ySegmTitles[i]);
             if (label.equals("0.0"))
                label = "0";
             else if (trimZeros)
@@ -351,7 +342,7 @@ _ZEICHEN:
          trimZeros = true;
          for (int i=1; i<=xSegments+1; i++)
          {
-            label = (new Double(pViewWindow.xSegmTitles[i])).toString();
+            label = Double.toString(pViewWindow.xSegmTitles[i]);
 
             if (label.length() > 2)
             {
@@ -612,17 +603,17 @@ protected void getFontsSizes(Graphics g)
 
 protected int getMaxYSegmentLabelWidth(FontMetrics metrics)
    {
-      int maxWitdth = 0;
+      int maxWidth = 0;
 
       for (int i=1; i<=ySegments; i++)
          {
-         int tmpWidth = metrics.stringWidth((new Double(pViewWindow.ySegmTitles[i])).toString());
-         if (maxWitdth < tmpWidth)
+         int tmpWidth = metrics.stringWidth(Double.toString(pViewWindow.ySegmTitles[i]));
+         if (maxWidth < tmpWidth)
                   {
-            maxWitdth = tmpWidth;
+            maxWidth = tmpWidth;
          }
       }
-      return maxWitdth;
+      return maxWidth;
    }
 
 public void paint(Graphics g)                     //HIER WIRD GEMALEN
