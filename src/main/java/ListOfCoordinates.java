@@ -85,34 +85,25 @@ public class ListOfCoordinates extends Panel implements ActionListener
    */
   public void addItem( int x, double y, double z )
   {
-    double eins = 1;
-    double eintel = eins / 10000;
-    String wort;
-
-    Integer xInt = new Integer(x);
-    Double yDoub = new Double(y);
-    Double zDoub = new Double(z);
     if (trail)
     {
       // Appending "0000" guarantees at least six characters for substring(0,6), e.g. 0.5 becomes
       // "0.50000" and then "0.5000". Values whose string is long, like 1.0E-5, get cut to their
       // first six characters.
-      wort = yDoub.toString() + "0000";
-      String wort1 = wort;
-      wort = zDoub.toString() + "0000";
-      String wort2 = wort;
+      String wort1 = Double.toString(y) + "0000";
+      String wort2 = Double.toString(z) + "0000";
 
       // Two-digit x gets one leading space and single-digit x three, so columns line up for x up
       // to 99.
       if ( x > 9 )
       {
-        PointsList.addItem(" " + xInt.toString()+ "          " +
+        PointsList.addItem(" " + x+ "          " +
                            wort1.substring(0,6)+
                            "         "+wort2.substring(0,6));
       }
       else
       {
-        PointsList.addItem("   " + xInt.toString()+ "          " +
+        PointsList.addItem("   " + x+ "          " +
                            wort1.substring(0,6)+
                            "         "+wort2.substring(0,6));
       }
@@ -122,26 +113,19 @@ public class ListOfCoordinates extends Panel implements ActionListener
 
   public void addItemString( String x, double y, double z )
   {
-    Double yDoub = new Double(y);
-    Double zDoub = new Double(z);
-
     if (trail)
     {
-       String wort1 = yDoub.toString();
-       String wort2 = zDoub.toString();
-       double wert1;
-       double wert2;
-       wert1 = y * 100;
-       wert2 = z * 100;
+       String wort1 = Double.toString(y);
+       String wort2 = Double.toString(z);
 
        // pad the label to a minimum pixel width
        while (metrics.stringWidth ( x ) < 20)
          x = x + " ";
 
        // A value that is exactly zero is shown as " :  " instead of "0.0".
-       if (wert1 == 0)
+       if (y == 0)
          wort1 = " :  ";
-       if (wert2 == 0)
+       if (z == 0)
          wort2 = " :  ";
        // The gap widths are chosen from the value's size and its string length so the columns line
        // up in the fixed-width font.
@@ -213,20 +197,17 @@ public class ListOfCoordinates extends Panel implements ActionListener
 
   public void insertItem( double x, double y, int index )
   {
-    Double xD = new Double(x);
-    Double yD = new Double(y);
-
     // With trail, both values are padded with "00" and cut to four characters, e.g. 2.5 becomes
     // "2.50". Without trail, the fraction is dropped.
     if (trail)
       PointsList.replaceItem(" "+
-                             (xD.toString() + "00").substring(0,4) +
+                             (Double.toString(x) + "00").substring(0,4) +
                              "       "+
-                (yD.toString() + "00").substring(0,4),index);
+                (Double.toString(y) + "00").substring(0,4),index);
     else
     {
-      String xs = xD.toString();
-      String ys = yD.toString();
+      String xs = Double.toString(x);
+      String ys = Double.toString(y);
       // Only xs is checked for a dot; ys is assumed to be a finite number as well.
       if (xs.indexOf(".") != -1)
       {
