@@ -210,7 +210,7 @@ public class Zoom extends Frame
           if(hilf[j]<minWert) { minWert=hilf[j]; minText=sprachenArray[gSprache][30+j]; }
           if(hilf[j]>maxWert) { maxWert=hilf[j]; maxText=sprachenArray[gSprache][30+j]; }
 	  		}
-	  		// Copy of one row (15 sectors are x-slots, 12 values each); after sorting, index 0 is
+	  		// Copy of one row (15 countries are x-slots, 12 values each); after sorting, index 0 is
 	  		// the minimum, 11 the maximum, 2 and 8 the box edges and 5 the middle line, all taken
 	  		// directly from the sorted array without interpolation.
 	  		hilf=statistik.Sortierung(hilf);
@@ -221,7 +221,7 @@ public class Zoom extends Frame
 	      else if(i==c2) farbe=farben.blau;
 	      else farbe=farben.dunkelGrau;
 	      
-        // Size-10 objects carry the name of the sector holding the minimum or maximum as text;
+        // Form-10 objects carry the name of the sector holding the minimum or maximum as text;
         // they are placed on the whisker ends of the boxplot.
         ausgabe2.addElement(new DataObject(i+halb, hilf[0], 0, 0, farbe, 10, minText));
         ausgabe2.addElement(new DataObject(i+halb, hilf[11], 0, 0, farbe, 10, maxText));
@@ -326,15 +326,12 @@ public class Zoom extends Frame
   public void initValues()
   {
     land=true;
-    laender=new String[15];
-    // The array created on the line before is replaced right away; laender, branchen and lohn
-    // refer to the owner's arrays, so the owner's data is shared, not copied.
+    // laender, branchen and lohn refer to the owner's arrays, so the owner's data is shared, not
+    // copied.
     laender=Owner.laender;
-    branchen=new String[12];
     branchen=Owner.branchen;
     // lohn is indexed [country][sector], 15 by 12; the land branch reads rows and the other branch
     // reads columns.
-    lohn=new double[15][12];
     lohn=Owner.lohn;
   }
   
