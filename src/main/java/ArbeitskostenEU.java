@@ -101,11 +101,11 @@ public class ArbeitskostenEU extends Applet
     double e = 0.1, halb = 0.5;
     Color farbe = farben.dunkelGrau;
     ausgabe.removeAllElements();
-    for (int i = 0; i < 15; i++)
+    for (int i = 0; i < auswahl_Anzahl_land; i++)
     {
       double maxWert = -1, minWert = 1000;
       String maxText = "", minText = "";
-      for (int j = 0; j < 12; j++)
+      for (int j = 0; j < auswahl_Anzahl_branche; j++)
       {
         if (lohn[i][j] < minWert) { minWert = lohn[i][j]; minText = sprachenArray[gSprache][30+j]; }
         if (lohn[i][j] > maxWert) { maxWert = lohn[i][j]; maxText = sprachenArray[gSprache][30+j]; }

@@ -184,7 +184,7 @@ public class Zoom extends Frame
 	    Plot1.setLabels(sprachenArray[gSprache][10+c1]+" ("+laender[c1]+")", sprachenArray[gSprache][7], sprachenArray[gSprache][8]);
 	    Plot1.setTitel2(sprachenArray[gSprache][10+c2]+" ("+laender[c2]+")");
     	ausgabe1.removeAllElements();
-	    for(int i=0;i<12;i++)
+	    for(int i=0;i<Owner.auswahl_Anzahl_branche;i++)
 	    {
 	  		// Each slot i gets two bars of width halb-epsilon: red on [i+0.2, i+0.5] and blue on
 	  		// [i+0.5, i+0.8], so both selections stand side by side with a gap to the next slot.
@@ -197,14 +197,14 @@ public class Zoom extends Frame
 	    Plot2.setLabels(sprachenArray[gSprache][10+c1]+" ("+laender[c1]+")", sprachenArray[gSprache][7], sprachenArray[gSprache][8]);
 	    Plot2.setTitel2(sprachenArray[gSprache][10+c2]+" ("+laender[c2]+")");
 	    ausgabe2.removeAllElements();
-	  	for(int i=0;i<15;i++)
+	  	for(int i=0;i<Owner.auswahl_Anzahl_land;i++)
 	  	{
-	  		double hilf[]=new double[12];
+	  		double hilf[]=new double[Owner.auswahl_Anzahl_branche];
         // The start values -1 and 1000 assume every entry lies inside that range; a value outside
         // it leaves the label text empty.
         double maxWert=-1, minWert=1000;
         String maxText="", minText="";
-	  		for(int j=0;j<12;j++)
+	  		for(int j=0;j<Owner.auswahl_Anzahl_branche;j++)
 	  		{
 	  			hilf[j]=lohn[i][j];
           if(hilf[j]<minWert) { minWert=hilf[j]; minText=sprachenArray[gSprache][30+j]; }
@@ -247,7 +247,7 @@ public class Zoom extends Frame
 	    leiste[2]="   "+laender[c2];
 	    liste.setTitelleiste(leiste);
     
-	    for(int i=0;i<12;i++) { liste.addItemString(branchen[i], lohn[c1][i], lohn[c2][i]); }
+	    for(int i=0;i<Owner.auswahl_Anzahl_branche;i++) { liste.addItemString(branchen[i], lohn[c1][i], lohn[c2][i]); }
   	}
   	else // branchen
   	{
@@ -255,7 +255,7 @@ public class Zoom extends Frame
 	    Plot1.setLabels(sprachenArray[gSprache][30+c1]+" ("+branchen[c1]+")", sprachenArray[gSprache][7], sprachenArray[gSprache][8]);
 	    Plot1.setTitel2(sprachenArray[gSprache][30+c2]+" ("+branchen[c2]+")");
     	ausgabe1.removeAllElements();
-	    for(int i=0;i<15;i++)
+	    for(int i=0;i<Owner.auswahl_Anzahl_land;i++)
 	    {
 	  		ausgabe1.addElement(new DataObject(i+epsilon, lohn[i][c1], i+halb, 0, farben.rot, 2, ""));
 	    	ausgabe1.addElement(new DataObject(i+halb, lohn[i][c2], i+1-epsilon, 0, farben.blau, 2, ""));
@@ -266,12 +266,12 @@ public class Zoom extends Frame
 	    Plot2.setLabels(sprachenArray[gSprache][30+c1]+" ("+branchen[c1]+")", sprachenArray[gSprache][7], sprachenArray[gSprache][8]);
 	    Plot2.setTitel2(sprachenArray[gSprache][30+c2]+" ("+branchen[c2]+")");
 	    ausgabe2.removeAllElements();
-	  	for(int i=0;i<12;i++)
+	  	for(int i=0;i<Owner.auswahl_Anzahl_branche;i++)
 	  	{
-	  		double hilf[]=new double[15];
+	  		double hilf[]=new double[Owner.auswahl_Anzahl_land];
         double maxWert=-1, minWert=1000;
         String maxText="", minText="";
-	  		for(int j=0;j<15;j++)
+	  		for(int j=0;j<Owner.auswahl_Anzahl_land;j++)
 	  		{
 	  			hilf[j]=lohn[j][i];
           if(hilf[j]<minWert) { minWert=hilf[j]; minText=sprachenArray[gSprache][10+j]; }
@@ -307,7 +307,7 @@ public class Zoom extends Frame
 	    leiste[2]="   "+branchen[c2];
 	    liste.setTitelleiste(leiste);
     
-	    for(int i=0;i<15;i++) { liste.addItemString(laender[i], lohn[i][c1], lohn[i][c2]); }
+	    for(int i=0;i<Owner.auswahl_Anzahl_land;i++) { liste.addItemString(laender[i], lohn[i][c1], lohn[i][c2]); }
   	}
   }
   
