@@ -18,7 +18,7 @@ public class MenueLeisteZoom extends Panel
   public MenueLeisteZoom( boolean show[], Zoom owner )
   {
     Owner = owner;
-    holdItemShow = (boolean[])show.clone();
+    holdItemShow = show.clone();
     setLayout(new FlowLayout(FlowLayout.LEFT, 5, 0));
     for (int i = 0; i < items.length; i++)
     {
